@@ -1,14 +1,20 @@
 /*
  * Names the tag an RFID operation targets by memory bank, address and byte pattern; RfidManager's
- * write, read, kill and lock take one. The constructor stores nothing, so the getters return fixed
- * values: EPC, 0 and null.
+ * write, read, kill and lock take one. The constructor keeps a copy of what it is given and the
+ * getters hand copies back.
  */
 package com.belnozo.device.rfid;
+
+import java.util.Objects;
 
 /**
  * RFID TAG filter
  */
 public class RfidFilter {
+
+    private final RfidMemoryBankRegion region;
+    private final int address;
+    private final byte[] data;
 
     /**
      * Constructor
@@ -18,6 +24,12 @@ public class RfidFilter {
      * @param data Byte data in array format to compare
      */
     public RfidFilter(RfidMemoryBankRegion region, int address, byte[] data) throws NullPointerException, IllegalArgumentException {
+        if (address < 0) {
+            throw new IllegalArgumentException("Negative address: " + address);
+        }
+        this.region = Objects.requireNonNull(region, "region");
+        this.address = address;
+        this.data = data.clone();
     }
 
     /**
@@ -26,7 +38,7 @@ public class RfidFilter {
      * @return memory bank region
      */
     public RfidMemoryBankRegion getRegion() {
-        return RfidMemoryBankRegion.EPC;
+        return region;
     }
 
     /**
@@ -35,7 +47,7 @@ public class RfidFilter {
      * @return address
      */
     public int getAddress() {
-        return 0;
+        return address;
     }
 
     /**
@@ -44,7 +56,6 @@ public class RfidFilter {
      * @return byte data
      */
     public byte[] getData() {
-        // Returns null, so callers of getData must handle a null array.
-        return null;
+        return data.clone();
     }
 }

@@ -34,7 +34,7 @@ public enum RfidLockObject {
     LOCK_USER(4);
 
     /**
-     * Holds the code from the constant's declaration; toInt does not read it.
+     * Holds the code from the constant's declaration.
      */
     private final int value;
     RfidLockObject(int value) {
@@ -42,24 +42,23 @@ public enum RfidLockObject {
     }
 
     /**
-     * Gets int value of object; this implementation always returns 0
-     * @return 0
+     * Gets int value of object
+     * @return the int value
      */
     public int toInt() {
-        // Returns 0 for every constant, so LOCK_USER.toInt() equals LOCK_KILL_PASSWORD.toInt().
-        return 0;
+        return value;
     }
 
     /** All possible values of RfidLockObject */
     private static final RfidLockObject[] ALL_VALUES = RfidLockObject.values();
 
     /**
-     * Gets object of given value; this implementation always returns LOCK_EPC
+     * Gets object of given value
      * @param value the int value
-     * @return LOCK_EPC
+     * @return the object whose code is value
      */
     public static RfidLockObject fromInt(int value) {
-        // Ignores value, so any int, even 99, maps to LOCK_EPC and never throws.
-        return LOCK_EPC;
+        // Codes match the ordinals, so an unknown value throws ArrayIndexOutOfBoundsException.
+        return ALL_VALUES[value];
     }
 }

@@ -30,7 +30,7 @@ public enum RfidLockType {
     PERMANENT_LOCK(3);
 
     /**
-     * Holds the declared code; neither toInt nor fromInt reads it.
+     * Holds the declared code.
      */
     private final int value;
     RfidLockType(int value) {
@@ -38,24 +38,23 @@ public enum RfidLockType {
     }
 
     /**
-     * Gets int value of type; this implementation always returns 0
-     * @return 0
+     * Gets int value of type
+     * @return the int value
      */
     public int toInt() {
-        // Returns 0 for every constant, so PERMANENT_LOCK.toInt() equals UNLOCK.toInt().
-        return 0;
+        return value;
     }
 
     /** All possible values of RfidLockType */
     private static final RfidLockType[] ALL_VALUES = RfidLockType.values();
 
     /**
-     * Gets type of given value; this implementation always returns UNLOCK
+     * Gets type of given value
      * @param value the int value
-     * @return UNLOCK
+     * @return the type whose code is value
      */
     public static RfidLockType fromInt(int value) {
-        // Ignores value; any int, such as 3, yields UNLOCK.
-        return UNLOCK;
+        // Codes match the ordinals, so an unknown value throws ArrayIndexOutOfBoundsException.
+        return ALL_VALUES[value];
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps the password bytes handed to RfidManager tag operations; the constructor keeps nothing.
+ * Wraps the password bytes handed to RfidManager tag operations; the constructor keeps a copy.
  */
 package com.belnozo.device.rfid;
 
@@ -7,12 +7,20 @@ package com.belnozo.device.rfid;
  * RFID Password getter
  */
 public class RfidPassword {
+
+    private final byte[] password;
+
     /**
      * Constructor
      *
      * @param password Byte password in array format
      */
     public RfidPassword(byte[] password) throws NullPointerException, IllegalArgumentException {
+        // A Gen2 access or kill password is 32 bits.
+        if (password.length != 4) {
+            throw new IllegalArgumentException("Password is not 4 bytes long: " + password.length);
+        }
+        this.password = password.clone();
     }
 
     /**
@@ -21,7 +29,6 @@ public class RfidPassword {
      * @return byte password
      */
     public byte[] getPassword() {
-        // Builds a new one-element array on each call, independent of the constructor argument.
-        return new byte[1];
+        return password.clone();
     }
 }
