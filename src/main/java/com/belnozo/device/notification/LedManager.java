@@ -1,10 +1,11 @@
 /*
  * Gives callers one object for switching, colouring and blinking LEDs, each picked by a Led value.
- * Every method returns its status straight away and keeps no state between calls. As written,
- * every setter and blink call returns 0 and getLedEnabled returns true, whatever led, colour or
- * timing is passed.
+ * Every method returns its status straight away; the device's LED service keeps each LED's state
+ * and colour, and a blink runs on its own thread until its duration ends.
  */
 package com.belnozo.device.notification;
+
+import com.belnozo.service.LedService;
 
 /**
  * Handles state control of physical leds.
@@ -25,9 +26,7 @@ public class LedManager {
      * @return Integer success flag
      */
     public int setLedEnabled(Led led, boolean enable) {
-        // Returns 0 without reading led or enable, so no argument changes the result, not even a
-        // null led.
-        return 0;
+        return setLed(led, enable);
     }
 
 
@@ -37,9 +36,7 @@ public class LedManager {
      * @return enable Returns boolean if the LED is enabled
      */
     public boolean getLedEnabled(Led led) {
-        // Always true, so the result does not reflect earlier setLedEnabled or setLed calls;
-        // nothing is stored to compare against.
-        return true;
+        return LedService.isEnabled(led);
     }
 
     /**
@@ -51,8 +48,8 @@ public class LedManager {
      * @return Integer success flag
      */
     public int setLed(Led led, boolean enable, int ARGB) {
-        // ARGB arrives as one packed int; it is not read here, so its value has no effect on the
-        // returned 0.
+        // ARGB arrives as one packed int.
+        LedService.set(led, enable, ARGB);
         return 0;
     }
 
@@ -64,7 +61,7 @@ public class LedManager {
      * @return Integer success flag
      */
     public int setLed(Led led, boolean enable) {
-        return 0;
+        return setLed(led, enable, LedService.getColor(led));
     }
 
 
@@ -79,7 +76,7 @@ public class LedManager {
      */
     public int blinkLed(Led led, int duration, int onMs, int offMs) {
         // duration, onMs and offMs are not checked, so zero or negative timings still yield 0.
-        return 0;
+        return blinkLed(led, LedService.getColor(led), duration, onMs, offMs);
     }
 
     /**
@@ -95,7 +92,24 @@ public class LedManager {
      */
     public int blinkLed(Led led, int color, int duration, int onMs, int offMs) {
         // Takes the same arguments as the four-argument overload plus color, and returns 0 for any
-        // color.
+        // color. Afterwards the LED is back in the state it had before the blink.
+        boolean wasEnabled = LedService.isEnabled(led);
+        int wasColor = LedService.getColor(led);
+        new Thread(() -> {
+            long end = System.currentTimeMillis() + duration;
+            try {
+                while (System.currentTimeMillis() < end) {
+                    LedService.set(led, true, color);
+                    Thread.sleep(onMs);
+                    LedService.set(led, false, color);
+                    Thread.sleep(offMs);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                LedService.set(led, wasEnabled, wasColor);
+            }
+        }).start();
         return 0;
     }
 
