@@ -2,16 +2,28 @@
  * Entry point for driving an RFID reader. Callers register listeners for read, start, stop and
  * timeout events, start and stop inventory, and run per-tag memory operations. Those operations
  * (write, read, kill, lock) pick a tag with an RfidFilter and present an RfidPassword. Each method
- * reports an int status instead of throwing; here every method returns 0, the value RfidException
- * defines as SUCCESS. No listener or reader state is kept, so registration and inventory calls may
- * come in any order or be repeated without changing any result.
+ * reports an int status instead of throwing: 0, the value RfidException defines as SUCCESS, or one
+ * of its error codes. The listeners are kept here; the reader and the tags in its field belong to
+ * the device's RFID reader service.
  */
 package com.belnozo.device.rfid;
+
+import com.belnozo.service.RfidService;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * An invocation class to access the Rfid service features
  */
 public class RfidManager {
+    private final Set<RfidReadListener> readListeners = new CopyOnWriteArraySet<>();
+    private final Set<RfidStartListener> startListeners = new CopyOnWriteArraySet<>();
+    private final Set<RfidStopListener> stopListeners = new CopyOnWriteArraySet<>();
+    private final Set<RfidTimeoutListener> timeoutListeners = new CopyOnWriteArraySet<>();
+
     /**
      * Constructor to handle any necessary initialization needed
      */
@@ -25,9 +37,8 @@ public class RfidManager {
      * @return operation status
      */
     public int addReadListener(RfidReadListener listener) {
-        // Returns 0 for any listener, including null or one already added; nothing is kept, so no
-        // read events reach it.
-        return 0;
+        // Returns LISTENER_ERROR for null or a listener already added.
+        return add(readListeners, listener);
     }
 
     /**
@@ -37,8 +48,8 @@ public class RfidManager {
      * @return operation status
      */
     public int removeReadListener(RfidReadListener listener) {
-        // Returns 0 even for a listener that was never added.
-        return 0;
+        // Returns LISTENER_ERROR for a listener that was never added.
+        return remove(readListeners, listener);
     }
 
     /**
@@ -48,8 +59,8 @@ public class RfidManager {
      * @return operation status
      */
     public int addStartListener(RfidStartListener listener) {
-        // Same contract as addReadListener: 0 for any argument, with nothing stored.
-        return 0;
+        // Same contract as addReadListener.
+        return add(startListeners, listener);
     }
 
     /**
@@ -59,7 +70,7 @@ public class RfidManager {
      * @return operation status
      */
     public int removeStartListener(RfidStartListener listener) {
-        return 0;
+        return remove(startListeners, listener);
     }
 
     /**
@@ -69,7 +80,7 @@ public class RfidManager {
      * @return operation status
      */
     public int addStopListener(RfidStopListener listener) {
-        return 0;
+        return add(stopListeners, listener);
     }
 
     /**
@@ -79,7 +90,7 @@ public class RfidManager {
      * @return operation status
      */
     public int removeStopListener(RfidStopListener listener) {
-        return 0;
+        return remove(stopListeners, listener);
     }
 
     /**
@@ -89,7 +100,7 @@ public class RfidManager {
      * @return operation status
      */
     public int addTimeoutListener(RfidTimeoutListener listener) {
-        return 0;
+        return add(timeoutListeners, listener);
     }
 
     /**
@@ -99,7 +110,7 @@ public class RfidManager {
      * @return operation status
      */
     public int removeTimeoutListener(RfidTimeoutListener listener) {
-        return 0;
+        return remove(timeoutListeners, listener);
     }
 
     /**
@@ -108,9 +119,28 @@ public class RfidManager {
      * @return operation status
      */
     public int startInventory() {
-        // Returns 0 whether or not inventory is already running, and no start listener is
-        // notified.
-        return 0;
+        // The reader reads its field once: each tag reaches the read listeners, and an empty field
+        // the timeout listeners. Returns READER_BUSY_ERROR while inventory is already running.
+        int status = RfidService.startInventory();
+        if (status != RfidException.SUCCESS) {
+            return status;
+        }
+        for (RfidStartListener listener : startListeners) {
+            listener.onStart();
+        }
+        List<RfidService.Tag> tags = RfidService.scan();
+        for (RfidService.Tag tag : tags) {
+            RfidResult result = new Result(tag.epc(), tag.rssi);
+            for (RfidReadListener listener : readListeners) {
+                listener.onRead(result);
+            }
+        }
+        if (tags.isEmpty()) {
+            for (RfidTimeoutListener listener : timeoutListeners) {
+                listener.onTimeout();
+            }
+        }
+        return status;
     }
 
     /**
@@ -120,7 +150,11 @@ public class RfidManager {
      */
     public int stopInventory() {
         // Returns 0 even when startInventory was never called.
-        return 0;
+        int status = RfidService.stopInventory();
+        for (RfidStopListener listener : stopListeners) {
+            listener.onStop();
+        }
+        return status;
     }
 
     /**
@@ -134,9 +168,10 @@ public class RfidManager {
      * @return operation status
      */
     public int write(RfidFilter filter, RfidPassword password, RfidMemoryBankRegion region, int address, byte[] data) {
-        // None of filter, password, region, address or data is read, so a null array or an address
-        // past the bank end still gives 0.
-        return 0;
+        if (anyNull(filter, password, region, data)) {
+            return RfidException.NULL_POINTER_ERROR;
+        }
+        return RfidService.write(filter, password.getPassword(), region, address, data);
     }
 
     /**
@@ -146,9 +181,15 @@ public class RfidManager {
      * @return operation status
      */
     public int writeEPC(RfidPassword password, byte[] epc) {
-        // Takes no filter or region, and the EPC bytes are not inspected, so an array of any
-        // length gives 0.
-        return 0;
+        // Takes no filter or region: the EPC bank of the tag with the strongest signal is written
+        // from word 0.
+        if (anyNull(password, epc)) {
+            return RfidException.NULL_POINTER_ERROR;
+        }
+        return RfidService.scan().stream().max(Comparator.comparingInt(tag -> tag.rssi))
+                .map(tag -> write(new RfidFilter(RfidMemoryBankRegion.EPC, 0, tag.epc()), password,
+                        RfidMemoryBankRegion.EPC, 0, epc))
+                .orElse(RfidException.TAG_NOT_FOUND_ERROR);
     }
 
     /**
@@ -164,9 +205,11 @@ public class RfidManager {
      * @return operation status
      */
     public int read(RfidFilter filter, RfidPassword password, RfidMemoryBankRegion region, int address, int len, byte[] data) {
-        // len counts words, and Gen2 words are 16 bits, so len 4 covers 8 bytes. data is not
-        // written here, so it keeps whatever the caller put in it.
-        return 0;
+        // len counts words, and Gen2 words are 16 bits, so len 4 covers 8 bytes.
+        if (anyNull(filter, password, region, data)) {
+            return RfidException.NULL_POINTER_ERROR;
+        }
+        return RfidService.read(filter, password.getPassword(), region, address, len, data);
     }
 
     /**
@@ -177,8 +220,10 @@ public class RfidManager {
      * @return operation status
      */
     public int kill(RfidFilter filter, RfidPassword password) {
-        // Returns 0 without contacting any tag.
-        return 0;
+        if (anyNull(filter, password)) {
+            return RfidException.NULL_POINTER_ERROR;
+        }
+        return RfidService.kill(filter, password.getPassword());
     }
 
     /**
@@ -206,9 +251,10 @@ public class RfidManager {
      * @return operation status
      */
     public int lock(RfidFilter filter, RfidPassword password, RfidLockObject object, RfidLockType type) {
-        // object and type are not combined or checked against the table above; every pairing
-        // returns 0, including those marked NA.
-        return 0;
+        if (anyNull(filter, password, object, type)) {
+            return RfidException.NULL_POINTER_ERROR;
+        }
+        return RfidService.lock(filter, password.getPassword(), object.toInt(), type.toInt());
     }
 
     /**
@@ -219,7 +265,45 @@ public class RfidManager {
      * @return operation status
      */
     public int lockU9(RfidFilter filter, RfidPassword password) {
-        // Returns 0 for any filter and password, null included.
-        return 0;
+        int status = lock(filter, password, RfidLockObject.LOCK_EPC, RfidLockType.PERMANENT_LOCK);
+        if (status != RfidException.SUCCESS) {
+            return status;
+        }
+        return lock(filter, password, RfidLockObject.LOCK_TID, RfidLockType.PERMANENT_LOCK);
+    }
+
+    private static <T> int add(Set<T> listeners, T listener) {
+        return listener != null && listeners.add(listener) ? RfidException.SUCCESS : RfidException.LISTENER_ERROR;
+    }
+
+    private static <T> int remove(Set<T> listeners, T listener) {
+        return listeners.remove(listener) ? RfidException.SUCCESS : RfidException.LISTENER_ERROR;
+    }
+
+    private static boolean anyNull(Object... arguments) {
+        return Arrays.asList(arguments).contains(null);
+    }
+
+    /**
+     * A tag read, as the read listeners receive it
+     */
+    private static final class Result implements RfidResult {
+        private final byte[] epc;
+        private final int rssi;
+
+        Result(byte[] epc, int rssi) {
+            this.epc = epc;
+            this.rssi = rssi;
+        }
+
+        @Override
+        public int getRSSI() {
+            return rssi;
+        }
+
+        @Override
+        public byte[] getEPC() {
+            return epc.clone();
+        }
     }
 }
