@@ -1,9 +1,10 @@
 /*
  * Lets callers subscribe to DHCP responses. A NetworkEventListener receives the network name and
- * the list of DhcpOption entries from each response. No listener is stored in this class.
+ * the list of DhcpOption entries from each response, as the device's network service hands it on.
  */
 package com.belnozo.os.network;
 
+import com.belnozo.service.NetworkService;
 import java.util.List;
 
 /**
@@ -32,9 +33,7 @@ public class NetworkManager {
      * @return <i>true</i> if the listener has been added, <i>false</i> otherwise
      */
     public boolean addNetworkEventListener(NetworkEventListener listener) {
-        // Returns false for every listener, including a first-time add, so the result cannot tell
-        // a duplicate from a new listener.
-        return false;
+        return listener != null && NetworkService.listeners.add(listener);
     }
 
     /**
@@ -44,7 +43,6 @@ public class NetworkManager {
      * @return <i>true</i> if the listener has been removed, <i>false</i> otherwise
      */
     public boolean removeNetworkEventListener(NetworkEventListener listener) {
-        // Returns false even for a listener previously passed to addNetworkEventListener.
-        return false;
+        return NetworkService.listeners.remove(listener);
     }
 }
