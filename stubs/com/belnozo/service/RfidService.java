@@ -117,7 +117,7 @@ public final class RfidService {
         if (tag == null) {
             return TAG_NOT_FOUND_ERROR;
         }
-        byte[] killPassword = Arrays.copyOfRange(tag.banks[0], 0, 4);
+        byte[] killPassword = Arrays.copyOfRange(tag.banks[RfidMemoryBankRegion.RESERVED.ordinal()], 0, 4);
         if (Arrays.equals(killPassword, new byte[4]) || !Arrays.equals(killPassword, password)) {
             return GENERIC_ERROR;
         }
@@ -158,7 +158,7 @@ public final class RfidService {
         if (tag == null) {
             return TAG_NOT_FOUND_ERROR;
         }
-        byte[] accessPassword = Arrays.copyOfRange(tag.banks[0], 4, 8);
+        byte[] accessPassword = Arrays.copyOfRange(tag.banks[RfidMemoryBankRegion.RESERVED.ordinal()], 4, 8);
         boolean open = Arrays.equals(accessPassword, new byte[4]) || Arrays.equals(accessPassword, password);
         return open ? SUCCESS : GENERIC_ERROR;
     }
