@@ -143,9 +143,9 @@ public final class RfidService {
     private static Tag answering(RfidFilter filter) {
         byte[] pattern = filter.getData();
         int from = filter.getAddress() * 2;
-        for (Tag tag : field) {
+        for (Tag tag : scan()) {
             byte[] bank = tag.banks[filter.getRegion().ordinal()];
-            if (!tag.killed && from + pattern.length <= bank.length
+            if (from + pattern.length <= bank.length
                     && Arrays.equals(bank, from, from + pattern.length, pattern, 0, pattern.length)) {
                 return tag;
             }
